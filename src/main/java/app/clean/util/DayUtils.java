@@ -1,0 +1,62 @@
+package app.clean.util;
+
+import android.annotation.SuppressLint;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public class DayUtils {
+
+
+    public static final int ZERO_VALUE = 0;
+
+    /**
+     * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
+     */
+    private static final ThreadLocal<SimpleDateFormat> DATE_FORMAT_DEFAULT = new ThreadLocal<SimpleDateFormat>() {
+        @SuppressLint("SimpleDateFormat")
+        protected SimpleDateFormat initialValue() {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        }
+    };
+    private static final ThreadLocal<SimpleDateFormat> DATE_FORMAT_ONLY_DAY = new ThreadLocal<SimpleDateFormat>() {
+        protected SimpleDateFormat initialValue() {
+            return new SimpleDateFormat("yyyy-MM-dd");
+        }
+    };
+
+    /**
+     * Calendar-day difference, positive when the first instant is later. Across one year boundary,
+     * the length of the earlier year is added: day 2 against day 365 of a 365-day year gives 2 -
+     * 365 + 365 = 2.
+     */
+    public static int getDayDiff(long fistTime, long secondTime) {
+        int days;
+
+        Calendar cal1 = Calendar.getInstance();
+        cal1.setTimeInMillis(fistTime);
+
+        Calendar cal2 = Calendar.getInstance();
+        cal2.setTimeInMillis(secondTime);
+
+        int y1 = cal1.get(Calendar.YEAR);
+        int y2 = cal2.get(Calendar.YEAR);
+        int d1 = cal1.get(Calendar.DAY_OF_YEAR);
+        int d2 = cal2.get(Calendar.DAY_OF_YEAR);
+        if (y1 - y2 > 0) {
+            days = d1 - d2 + cal2.getActualMaximum(Calendar.DAY_OF_YEAR);
+        } else if (y1 - y2 < 0) {
+            days = d1 - d2 - cal1.getActualMaximum(Calendar.DAY_OF_YEAR);
+        } else {
+            days = d1 - d2;
+        }
+        return days;
+
+    }
+
+    public static String formatChineseDate(long ctime) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
+        return androidx.activity.result.a_2.b(ctime, format);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.stateful
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ *  ## 刷新加载提示
+ */
+internal class StatefulWithRefreshLoading(
+        private val viewModel: StatefulViewModel<Any>,
+        private val block: suspend CoroutineScope.() -> Unit,
+        private val onError: ((Throwable) -> Unit)?
+) {
+
+    suspend operator fun CoroutineScope.invoke() {
+        viewModel.refreshLoading.value = RefreshLoadingState.Loading
+        try {
+            block()
+            viewModel.refreshLoading.value = RefreshLoadingState(false, true)
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+            // The second argument is false here and true on success. A cancelled block is caught
+            // here too.
+            viewModel.refreshLoading.value = RefreshLoadingState(false, false)
+            onError?.invoke(throwable)
+        }
+    }
+}

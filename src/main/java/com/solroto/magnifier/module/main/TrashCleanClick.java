@@ -1,0 +1,48 @@
+package com.solroto.magnifier.module.main;
+
+import a1.DensityUtil;
+
+import android.os.Message;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import jb.Unit;
+
+import p8.ActionParams;
+import p8.ActionPayload;
+import p8.MessageCenter;
+
+import tb.Function1;
+
+import u.Analytics;
+
+import ub.Lambda;
+
+/**
+ * This is a stateless click handler shared through INSTANCE. super(1) records arity one, matching
+ * the single clicked view.
+ */
+public final class TrashCleanClick extends Lambda implements Function1<ConstraintLayout, Unit> {
+    public static final TrashCleanClick INSTANCE = new TrashCleanClick();
+
+    public TrashCleanClick() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(ConstraintLayout it) {
+        DensityUtil.checkNotNullParameter(it, "it");
+        Analytics.INSTANCE.onEvent("home_garbage_collection");
+        List listeners = MessageCenter.listeners;
+        // The click only posts a "clean_action"/"trash_clean" request through
+        // MessageCenter.handler. Whoever handles that message decides what happens.
+        Message message = new Message();
+        message.obj = new ActionPayload(
+                new ActionParams("clean_action", "trash_clean"), null
+        );
+        MessageCenter.handler.sendMessage(message);
+        return Unit.INSTANCE;
+    }
+}

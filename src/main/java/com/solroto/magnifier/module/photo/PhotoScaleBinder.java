@@ -1,0 +1,27 @@
+package com.solroto.magnifier.module.photo;
+
+import app.clean.util.SpUtil;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.xiaofan.magnifier.databinding.MfItemPhotoScaleBinding;
+
+/**
+ * Shows a gallery.PhotoItem in a zoomable PhotoView page. The holder must come from a view-binding
+ * item binder, or the cast below fails.
+ */
+public final class PhotoScaleBinder extends binder.BaseItemBinder {
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
+        gallery.PhotoItem data = (gallery.PhotoItem) obj;
+        common.DensityUtil.checkNotNullParameter(binderVBHolder, "holder");
+        common.DensityUtil.checkNotNullParameter(data, "data");
+        PhotoView photoView = ((MfItemPhotoScaleBinding) binderVBHolder.getViewBinding()).photoView;
+        common.DensityUtil.checkNotNullExpressionValue(photoView, "photoView");
+        // Loads from the item's path on every bind, so a reused page never keeps the previous
+        // photo.
+        SpUtil.loadImage$default(photoView, data.path, null, null, null, 14);
+    }
+}

@@ -1,0 +1,30 @@
+package com.solroto.magnifier.module.photo;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.xiaofan.adapter.AppAdapter;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance. It registers PhotoThumbnailBinder for gallery.PhotoItem rows, so an
+ * adapter set up with it shows items as thumbnails.
+ */
+public final class ThumbnailBinderConfig extends Lambda implements Function1 {
+    public static final ThumbnailBinderConfig instance = new ThumbnailBinderConfig();
+
+    public ThumbnailBinderConfig() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        BaseBinderAdapter appAdapter2 = (AppAdapter) obj;
+        common.DensityUtil.checkNotNullParameter(appAdapter2, "$this$appAdapter");
+        appAdapter2.addItemBinder(gallery.PhotoItem.class, new PhotoThumbnailBinder(), null);
+        return Unit.INSTANCE;
+    }
+}
