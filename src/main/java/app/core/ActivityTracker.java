@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import a1.c_2;
-import kb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final LinkedList<Activity> activityStack = new LinkedList<>();
@@ -32,8 +32,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     
     // Moves the activity to the top (end) of the stack, adding it if absent.
     public final void trackActivity(Activity activity) {
-        if (l_2.P(activityStack, activity)) {
-            if (!c_2.g(activityStack.getLast(), activity)) {
+        if (CollectionsKt.contains(activityStack, activity)) {
+            if (!Intrinsics.areEqual(activityStack.getLast(), activity)) {
                 activityStack.remove(activity);
                 activityStack.addLast(activity);
             }

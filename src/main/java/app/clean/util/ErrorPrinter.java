@@ -1,6 +1,6 @@
 package app.clean.util;
 
-public class ErrorPrinter implements ra.c_2 {
+public class ErrorPrinter implements io.reactivex.functions.Consumer {
 
     /**
      * The argument must be a Throwable; anything else fails the cast.

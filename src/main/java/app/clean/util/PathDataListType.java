@@ -8,4 +8,4 @@ import java.util.List;
  * Subclassing with a concrete type argument keeps List<PathData> recoverable from the generic
  * superclass signature at runtime, despite erasure.
  */
-public class PathDataListType extends r3.a_2<List<PathData>> {}
+public class PathDataListType extends com.google.gson.reflect.TypeToken<List<PathData>> {}

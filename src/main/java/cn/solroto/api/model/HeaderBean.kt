@@ -2,7 +2,7 @@ package cn.solroto.api.model
 
 import android.os.Build
 import android.os.Parcelable
-import jc.StringDecryptor
+import strings.StringDecryptor
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.solroto.clean.ui.main.widget;
 
-import density.DensityUtil;
+import common.DensityUtil;
 
 import android.graphics.Rect;
 import android.view.View;

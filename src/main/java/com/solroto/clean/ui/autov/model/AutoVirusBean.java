@@ -1,0 +1,4 @@
+package com.solroto.clean.ui.autov.model;
+
+public class AutoVirusBean {
+}

@@ -1,0 +1,6 @@
+package loading.action
+
+enum class LoadingState {
+    Loading,
+    Idle
+}
