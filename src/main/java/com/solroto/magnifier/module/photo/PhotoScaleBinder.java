@@ -1,5 +1,8 @@
 package com.solroto.magnifier.module.photo;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import app.clean.util.SpUtil;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
@@ -11,7 +14,7 @@ import com.xiaofan.magnifier.databinding.MfItemPhotoScaleBinding;
  * Shows a gallery.PhotoItem in a zoomable PhotoView page. The holder must come from a view-binding
  * item binder, or the cast below fails.
  */
-public final class PhotoScaleBinder extends binder.BaseItemBinder {
+public final class PhotoScaleBinder extends QuickViewBindingItemBinder {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
@@ -22,6 +25,11 @@ public final class PhotoScaleBinder extends binder.BaseItemBinder {
         common.DensityUtil.checkNotNullExpressionValue(photoView, "photoView");
         // Loads from the item's path on every bind, so a reused page never keeps the previous
         // photo.
-        SpUtil.loadImage$default(photoView, data.path, null, null, null, 14);
+        SpUtil.loadImage(photoView, data.path);
+    }
+
+    @Override
+    public MfItemPhotoScaleBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return MfItemPhotoScaleBinding.inflate(inflater, parent, false);
     }
 }

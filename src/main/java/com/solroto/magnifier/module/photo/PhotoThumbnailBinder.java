@@ -1,5 +1,8 @@
 package com.solroto.magnifier.module.photo;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.core.content.ContextCompat;
 
 import app.clean.util.SpUtil;
@@ -14,7 +17,7 @@ import com.xiaofan.magnifier.databinding.MfItemPhotoThumbnailBinding;
  * Binds one gallery.PhotoItem as a rounded thumbnail. The border marks whether the item is
  * selected.
  */
-public final class PhotoThumbnailBinder extends binder.BaseItemBinder {
+public final class PhotoThumbnailBinder extends QuickViewBindingItemBinder {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
@@ -23,12 +26,17 @@ public final class PhotoThumbnailBinder extends binder.BaseItemBinder {
         common.DensityUtil.checkNotNullParameter(data, "data");
         RoundedImageView ivThumbnail = ((MfItemPhotoThumbnailBinding) binderVBHolder.getViewBinding()).ivThumbnail;
         common.DensityUtil.checkNotNullExpressionValue(ivThumbnail, "");
-        SpUtil.loadImage$default(ivThumbnail, data.path, null, null, null, 14);
+        SpUtil.loadImage(ivThumbnail, data.path);
         // Color 0 is transparent, so only the selected item shows a border, even when the row is
         // reused.
         ivThumbnail.setBorderColor(data.selected ? ContextCompat.getColor(ivThumbnail.getContext(), R.color.main_color) : 0);
         // The listener is set again on every bind, so a reused row never keeps the previous item's
         // click target.
         common.DensityUtil.setOnClick(binderVBHolder.itemView, new gallery.ThumbnailClick(this, data));
+    }
+
+    @Override
+    public MfItemPhotoThumbnailBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return MfItemPhotoThumbnailBinding.inflate(inflater, parent, false);
     }
 }
