@@ -1,6 +1,6 @@
 package com.solroto.magnifier.module.live;
 
-import a1.DensityUtil;
+import common.DensityUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,12 +24,12 @@ import com.xiaofan.magnifier.databinding.MfFragmentMagnifierLiveBinding;
 
 import a5.FragmentHelper;
 import d4.AdHelper;
-import jb.Pair;
-import jb.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import o8.TorchManager;
 
-import tb.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagnifierLiveBinding> {
 
@@ -45,12 +45,12 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
         // The flag comes from a boolean resource rather than a constant, so resource qualifiers
         // can change it without code changes.
         boolean isDark = requireContext().getResources().getBoolean(R.bool.live_status_bar_dark);
-        immersionBar.k(isDark, 0.2f);
-        BarParams barParams = immersionBar.B;
-        barParams.q = 0;
-        barParams.r = 0;
-        immersionBar.d(false);
-        immersionBar.f();
+        immersionBar.statusBarDarkFont(isDark, 0.2f);
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = 0;
+        barParams.navigationBarColor = 0;
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
     }
 
     @Override

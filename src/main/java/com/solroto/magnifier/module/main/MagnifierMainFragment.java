@@ -1,6 +1,6 @@
 package com.solroto.magnifier.module.main;
 
-import a1.DensityUtil;
+import common.DensityUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,12 +23,12 @@ import com.xiaofan.privacy.ui.PrivacySettingsActivity;
 
 import a5.FragmentHelper;
 import d4.AdHelper;
-import jb.Unit;
+import kotlin.Unit;
 
 import o8.TorchManager;
 import u.Analytics;
 
-import tb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This home screen logs an analytics event for its visibility and for most tiles before acting.

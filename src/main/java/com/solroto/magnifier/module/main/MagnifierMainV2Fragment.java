@@ -1,6 +1,6 @@
 package com.solroto.magnifier.module.main;
 
-import a1.DensityUtil;
+import common.DensityUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,11 +25,11 @@ import com.xiaofan.privacy.ui.PrivacySettingsActivity;
 
 import a5.FragmentHelper;
 import d4.AdHelper;
-import jb.Unit;
+import kotlin.Unit;
 
 import o8.TorchManager;
 
-import tb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is an alternate home layout. Unlike MagnifierMainFragment, it logs no analytics events and
@@ -44,12 +44,12 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
             return;
         }
         // The flag is fixed at false here, while the live screen reads it from a resource.
-        immersionBar.k(false, 0.2f);
-        BarParams barParams = immersionBar.B;
-        barParams.q = 0;
-        barParams.r = 0;
-        immersionBar.d(false);
-        immersionBar.f();
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        BarParams barParams = immersionBar.getBarParams();
+        barParams.statusBarColor = 0;
+        barParams.navigationBarColor = 0;
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
     }
 
     @Override

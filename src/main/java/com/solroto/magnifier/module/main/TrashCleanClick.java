@@ -1,6 +1,6 @@
 package com.solroto.magnifier.module.main;
 
-import a1.DensityUtil;
+import common.DensityUtil;
 
 import android.os.Message;
 
@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import jb.Unit;
+import kotlin.Unit;
 
 import p8.ActionParams;
 import p8.ActionPayload;
 import p8.MessageCenter;
 
-import tb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import u.Analytics;
 
-import ub.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a stateless click handler shared through INSTANCE. super(1) records arity one, matching
  * the single clicked view.
  */
-public final class TrashCleanClick extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class TrashCleanClick extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public static final TrashCleanClick INSTANCE = new TrashCleanClick();
 
     public TrashCleanClick() {

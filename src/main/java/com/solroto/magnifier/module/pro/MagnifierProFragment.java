@@ -1,11 +1,11 @@
 package com.solroto.magnifier.module.pro;
 
-import util.ContextHolder;
+import app.AppContext;
 
-import ads.AdUtil;
-import analytics.EventTracker;
-import flashlight.FlashlightManager;
-import navigation.FragmentHelper;
+import d4.AdHelper;
+import u.Analytics;
+import o8.TorchManager;
+import a5.FragmentHelper;
 
 import android.app.Application;
 import android.content.Context;
@@ -47,7 +47,7 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
             public Object invoke(Object obj) {
                 common.DensityUtil.checkNotNullParameter((TextView) obj, "it");
                 // The event is logged before navigation, so it counts even if the start fails.
-                EventTracker.instance.onEvent("adv_picture_big");
+                Analytics.INSTANCE.onEvent("adv_picture_big");
                 MagnifierProFragment fragment = MagnifierProFragment.this;
                 // Empty pair array, so the activity starts with an empty extras bundle.
                 Pair[] pairs = new Pair[0];
@@ -66,8 +66,8 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
             @Override
             public Object invoke(Object obj) {
                 common.DensityUtil.checkNotNullParameter((TextView) obj, "it");
-                EventTracker.instance.onEvent("adv_flashlight");
-                FlashlightManager flashlightManager = FlashlightManager.instance;
+                Analytics.INSTANCE.onEvent("adv_flashlight");
+                TorchManager flashlightManager = TorchManager.INSTANCE;
                 // requireContext throws if the fragment is detached when the click arrives.
                 Context context = MagnifierProFragment.this.requireContext();
                 common.DensityUtil.checkNotNullExpressionValue(context, "requireContext()");
@@ -87,20 +87,20 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         // Four columns, so eight entries make two rows.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         recyclerView.setAdapter(appAdapter);
-        Application application = ContextHolder.instance;
+        Application application = AppContext.getContext();
         // ContextHolder.instance must be set before this view is created. If it is not, the list
         // and both ads are skipped and an exception is thrown.
         if (application != null) {
             String[] stringArray = application.getResources().getStringArray(com.crystal.clear.R.array.pro_list);
             common.DensityUtil.checkNotNullExpressionValue(stringArray, "ContextHolder.instance.r…ngArray(R.array.pro_list)");
-            appAdapter.setList(kb.d.D(stringArray));
+            appAdapter.setList(kotlin.collections.ArraysKt.toList(stringArray));
             FrameLayout frameLayout = ((MfFragmentProBinding) getBinding()).adContainer;
             common.DensityUtil.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
             // Each container gets its own ad slot. The two slot resources differ.
-            AdUtil.loadAd(frameLayout, com.crystal.clear.R.string.ad_magnifier_tool);
+            AdHelper.loadAd(frameLayout, com.crystal.clear.R.string.ad_magnifier_tool);
             FrameLayout frameLayout2 = ((MfFragmentProBinding) getBinding()).adContainer2;
             common.DensityUtil.checkNotNullExpressionValue(frameLayout2, "binding.adContainer2");
-            AdUtil.loadAd(frameLayout2, com.crystal.clear.R.string.ad_magnifier_opt);
+            AdHelper.loadAd(frameLayout2, com.crystal.clear.R.string.ad_magnifier_opt);
             return;
         }
         common.DensityUtil.throwUninitialized("instance");

@@ -1,5 +1,7 @@
 package com.solroto.magnifier.module.pro;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
@@ -7,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.crystal.clear.R;
 import com.xiaofan.magnifier.databinding.MfItemProBinding;
 
-public final class ProBinder extends binder.BaseItemBinder {
+public final class ProBinder extends QuickViewBindingItemBinder {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
@@ -23,5 +25,10 @@ public final class ProBinder extends binder.BaseItemBinder {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, i, 0, 0);
         // The click gets the raw key, not the label shown.
         common.DensityUtil.setOnClick(binderVBHolder.itemView, new menu.ProItemClick(data));
+    }
+
+    @Override
+    public MfItemProBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        return MfItemProBinding.inflate(inflater, parent, false);
     }
 }

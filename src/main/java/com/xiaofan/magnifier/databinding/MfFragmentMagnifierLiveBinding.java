@@ -1,0 +1,121 @@
+package com.xiaofan.magnifier.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.crystal.clear.R;
+
+public final class MfFragmentMagnifierLiveBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvLivePicScale;
+
+  @NonNull
+  public final TextView tvLiveTorch;
+
+  @NonNull
+  public final TextView tvLiveSos;
+
+  @NonNull
+  public final TextView tvLiveMirror;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainer2;
+
+  private MfFragmentMagnifierLiveBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvLivePicScale,
+      @NonNull TextView tvLiveTorch,
+      @NonNull TextView tvLiveSos,
+      @NonNull TextView tvLiveMirror,
+      @NonNull FrameLayout adContainer,
+      @NonNull FrameLayout adContainer2) {
+    this.rootView = rootView;
+    this.tvLivePicScale = tvLivePicScale;
+    this.tvLiveTorch = tvLiveTorch;
+    this.tvLiveSos = tvLiveSos;
+    this.tvLiveMirror = tvLiveMirror;
+    this.adContainer = adContainer;
+    this.adContainer2 = adContainer2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MfFragmentMagnifierLiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MfFragmentMagnifierLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mf_fragment_magnifier_live, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MfFragmentMagnifierLiveBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_live_pic_scale;
+      TextView tvLivePicScale = ViewBindings.findChildViewById(rootView, id);
+      if (tvLivePicScale == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_torch;
+      TextView tvLiveTorch = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveTorch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_sos;
+      TextView tvLiveSos = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveSos == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_live_mirror;
+      TextView tvLiveMirror = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveMirror == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_container;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_container2;
+      FrameLayout adContainer2 = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer2 == null) {
+        break missingId;
+      }
+
+      return new MfFragmentMagnifierLiveBinding((LinearLayout) rootView, tvLivePicScale, tvLiveTorch, tvLiveSos, tvLiveMirror, adContainer, adContainer2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad service (not rebuilt here): it loads no ad and leaves the container empty.
+package d4;
+
+import android.widget.FrameLayout;
+
+public final class AdHelper {
+
+    public static void loadAd(FrameLayout container, int slotId) {
+    }
+}
