@@ -70,7 +70,7 @@ public class MagnifierPagesTest {
 
     @After
     public void stop() {
-        MessageCenter.listeners.remove(listener);
+        MessageCenter.listeners.clear();
     }
 
     private Intent tap(int id) {

@@ -8,7 +8,7 @@ import com.solroto.clean.ui.main.activity.PhoneCleanActivity.PhoneCleanActivityC
 
 import app.clean.util.SpUtil;
 
-import appcontext.AppContext;
+import app.AppContext;
 
 /**
  * Runs when the clean animation ends: counts the clean, switches to the finish animation and shows
@@ -47,9 +47,9 @@ public class CleanAnimEndListener implements Animator.AnimatorListener {
             }
 
             if(callback.activity.featuresPopItemId==1){
-                com.blankj.utilcode.util.b_2.a("featuresPopItemId-----" + callback.activity.featuresPopItemId);
+                com.blankj.utilcode.util.LogUtils.d("featuresPopItemId-----" + callback.activity.featuresPopItemId);
 
-                com.blankj.utilcode.util.b_2.a("featuresPopItemId-----" + callback.activity.featuresPopItemId);
+                com.blankj.utilcode.util.LogUtils.d("featuresPopItemId-----" + callback.activity.featuresPopItemId);
             }
 
         }

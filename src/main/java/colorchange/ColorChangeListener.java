@@ -1,0 +1,7 @@
+package colorchange;
+
+/**
+ * Told of the clean result view's colour changes.
+ */
+public interface ColorChangeListener {
+}
