@@ -58,7 +58,7 @@ done
 set -x
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_args[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --output-text-symbols "$T/aar" -F "$T/resources.ap_"
-set +x
+{ set +x; } 2>/dev/null
 
 # One R class for each library package, from the symbols of its R.txt that the app's R holds.
 for name in "${main_libs[@]}"; do

@@ -1,21 +1,14 @@
 package com.xiaofan.privacy.ui;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.crystal.clear.R;
+import com.solroto.base.TitledActivity;
 
 /**
  * The privacy settings' screen.
  */
-public final class PrivacySettingsActivity extends AppCompatActivity {
+public final class PrivacySettingsActivity extends TitledActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.mf_activity_titled);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.mf_privacy);
+    public PrivacySettingsActivity() {
+        super(R.string.mf_privacy);
     }
 }
