@@ -40,6 +40,7 @@ public class AppIconLoader {
             memoryCache = new LruCache(50);
         }
         if (TextUtils.isEmpty(path)) {
+            view.setTag(path);
             view.setImageResource(R.drawable.clean_icon_apk);
             return;
         }

@@ -39,7 +39,7 @@ public class CalendarUtils {
 
 
     /**
-     * Compares only the month field.
+     * Two instants count as the same month when year and month match in the local time zone.
      */
     public static boolean isSameMonth(long timestamp1, long timestamp2) {
         Date date1 = new Date();
@@ -52,23 +52,24 @@ public class CalendarUtils {
         calendar1.setTime(date1);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(date2);
-        return (calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH));
+        return (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+                && calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH));
     }
 
     /**
-     * True only when both instants fall in the same calendar year and the stored day is exactly
-     * one day-of-year earlier than today.
+     * True when the stored instant falls on the calendar day before today, across a year end too.
      */
     public static boolean isYesterday(long lastDayOfMillis) {
         boolean yesterdayFlag = false;
         Calendar now = Calendar.getInstance();
         now.setTime(new Date(System.currentTimeMillis()));
+        now.add(Calendar.DAY_OF_YEAR, -1);
 
         Calendar lastDay = Calendar.getInstance();
         lastDay.setTime(new Date(lastDayOfMillis));
 
         if (lastDay.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
-            if (lastDay.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR) == -1) {
+            if (lastDay.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
                 yesterdayFlag = true;
             }
         }

@@ -26,9 +26,9 @@ public class DayUtils {
     };
 
     /**
-     * Calendar-day difference, positive when the first instant is later. Across one year boundary,
-     * the length of the earlier year is added: day 2 against day 365 of a 365-day year gives 2 -
-     * 365 + 365 = 2.
+     * Calendar-day difference, positive when the first instant is later. Across year boundaries,
+     * the length of each year from the earlier one up to the later one is added: day 2 against day
+     * 365 of a 365-day year gives 2 - 365 + 365 = 2.
      */
     public static int getDayDiff(long fistTime, long secondTime) {
         int days;
@@ -44,14 +44,24 @@ public class DayUtils {
         int d1 = cal1.get(Calendar.DAY_OF_YEAR);
         int d2 = cal2.get(Calendar.DAY_OF_YEAR);
         if (y1 - y2 > 0) {
-            days = d1 - d2 + cal2.getActualMaximum(Calendar.DAY_OF_YEAR);
+            days = d1 - d2 + yearDays(cal2, y1 - y2);
         } else if (y1 - y2 < 0) {
-            days = d1 - d2 - cal1.getActualMaximum(Calendar.DAY_OF_YEAR);
+            days = d1 - d2 - yearDays(cal1, y2 - y1);
         } else {
             days = d1 - d2;
         }
         return days;
 
+    }
+
+    /** The days in the given number of years, from the year of the given calendar on. */
+    private static int yearDays(Calendar from, int years) {
+        Calendar year = (Calendar) from.clone();
+        int days = 0;
+        for (int i = 0; i < years; i++, year.add(Calendar.YEAR, 1)) {
+            days += year.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
+        return days;
     }
 
     public static String formatChineseDate(long ctime) {

@@ -23,8 +23,8 @@ public class StatusPanelUtils {
     }
 
     /**
-     * An empty task list makes get(0) throw, and that is caught and returned as "". The short
-     * class name usually starts with '.', so "com.x" + ".Main" gives "com.x.Main".
+     * An empty task list makes get(0) throw, and that is caught and returned as "". Otherwise the
+     * top activity's full class name is returned.
      */
     public static String getTopActivityName(Context context) {
         String topActivityClassName = "";
@@ -34,7 +34,7 @@ public class StatusPanelUtils {
                 List<ActivityManager.RunningTaskInfo> runningTaskInfo = activityManager.getRunningTasks(1);
                 if (runningTaskInfo != null) {
                     ComponentName topActivity = runningTaskInfo.get(0).topActivity;
-                    topActivityClassName = topActivity.getPackageName() + topActivity.getShortClassName();
+                    topActivityClassName = topActivity.getClassName();
                 }
             }
         } catch (Exception e) {

@@ -55,12 +55,18 @@ public class AppIconLoaderTest {
 
     @Test
     public void aViewReboundToAnotherPathIgnoresTheOlderResult() throws Exception {
-        AppIconLoader loader = AppIconLoader.getInstance();
+        AppIconLoader loader = new AppIconLoader();
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         loader.loadIcon("no.such.package", view);
         view.setTag("another.path");
+        // Rebound to an empty path, a view keeps the default icon.
+        ImageView emptied = new ImageView(RuntimeEnvironment.getApplication());
+        loader.loadIcon("com.crystal.clear", emptied);
+        loader.loadIcon("", emptied);
         // An unknown package falls back to the bundled icon, which is cached for it.
         assertNotNull(awaitCached(loader, "no.such.package"));
+        assertNotNull(awaitCached(loader, "com.crystal.clear"));
         assertNull(view.getDrawable());
+        assertEquals(R.drawable.clean_icon_apk, shadowOf(emptied.getDrawable()).getCreatedFromResId());
     }
 }

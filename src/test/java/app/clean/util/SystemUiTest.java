@@ -48,16 +48,16 @@ public class SystemUiTest {
     }
 
     @Test
-    public void topActivityNameJoinsPackageAndShortClassName() {
+    public void topActivityNameIsTheTopClassName() {
         Context context = RuntimeEnvironment.getApplication();
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.emptyList());
         assertEquals("", StatusPanelUtils.getTopActivityName(context));
 
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = new ComponentName("com.x", "com.x.Main");
+        task.topActivity = new ComponentName("com.crystal.clear", "com.solroto.magnifier.MainActivity");
         shadowOf(manager).setTasks(Collections.singletonList(task));
-        assertEquals("com.x.Main", StatusPanelUtils.getTopActivityName(context));
+        assertEquals("com.solroto.magnifier.MainActivity", StatusPanelUtils.getTopActivityName(context));
     }
 
     @Test
