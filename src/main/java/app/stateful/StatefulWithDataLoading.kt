@@ -1,6 +1,7 @@
 package app.stateful
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /**
  *  ## 状态与数据加载提示
@@ -17,9 +18,10 @@ internal class StatefulWithDataLoading(
             block()
             viewModel.dataLoading.value = DataLoadingState.Success
         } catch (throwable: Throwable) {
+            // A cancelled scope rethrows its cancellation here and stops quietly.
+            ensureActive()
             throwable.printStackTrace()
-            // State 3 carries the error message. Cancellation is a Throwable too, so a cancelled
-            // block also ends in this state.
+            // State 3 carries the error message.
             viewModel.dataLoading.value = DataLoadingState(3, throwable.message)
             onError?.invoke(throwable)
         }

@@ -1,6 +1,7 @@
 package app.stateful
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /**
  *  ## 刷新加载提示
@@ -17,9 +18,10 @@ internal class StatefulWithRefreshLoading(
             block()
             viewModel.refreshLoading.value = RefreshLoadingState(false, true)
         } catch (throwable: Throwable) {
+            // A cancelled scope rethrows its cancellation here and stops quietly.
+            ensureActive()
             throwable.printStackTrace()
-            // The second argument is false here and true on success. A cancelled block is caught
-            // here too.
+            // The second argument is false here and true on success.
             viewModel.refreshLoading.value = RefreshLoadingState(false, false)
             onError?.invoke(throwable)
         }

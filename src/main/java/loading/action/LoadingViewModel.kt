@@ -2,6 +2,7 @@ package loading.action
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 interface LoadingViewModel {
@@ -27,6 +28,7 @@ interface LoadingViewModel {
                 // The value is assigned, not posted, so the scope must run on the main thread.
                 receiver.value = block()
             } catch (throwable: Throwable) {
+                ensureActive()
                 throwable.printStackTrace()
                 onError?.invoke(throwable)
             }
@@ -54,6 +56,7 @@ interface LoadingViewModel {
             try {
                 block()
             } catch (throwable: Throwable) {
+                ensureActive()
                 throwable.printStackTrace()
                 onError?.invoke(throwable)
             } finally {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public class PathAnimationManager {
 
-    public static PathAnimationManager instance;
+    public static volatile PathAnimationManager instance;
     public Object items;
 
     /**

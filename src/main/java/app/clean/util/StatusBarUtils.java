@@ -33,19 +33,18 @@ public class StatusBarUtils {
     @SuppressLint("ObsoleteSdkInt")
     public static boolean setLightStatusBar(Activity activity, boolean darkColor) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            setLightStatusBarByVendor(activity, 3, darkColor);
+            return setLightStatusBarByVendor(activity, 3, darkColor);
         } else {
             final String MIUI_STATUS_BAR_TEXT = "ro.miui.ui.version.name";
             final String FLYME_STATUS_BAR_TEXT = "ro.build.display.id";
             if (!TextUtils.isEmpty(device.DeviceProps.getProperty(MIUI_STATUS_BAR_TEXT, ""))) {
-                setLightStatusBarByVendor(activity, 0, darkColor);
+                return setLightStatusBarByVendor(activity, 0, darkColor);
             } else if (device.DeviceProps.getProperty(FLYME_STATUS_BAR_TEXT, "").toLowerCase().contains("flyme")) {
-                setLightStatusBarByVendor(activity, 1, darkColor);
+                return setLightStatusBarByVendor(activity, 1, darkColor);
             } else {
                 return false;
             }
         }
-        return true;
     }
 
     /**
