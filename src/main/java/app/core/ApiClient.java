@@ -59,11 +59,10 @@ public final class ApiClient {
         builder.followRedirects(true);
         builder.addInterceptor(RequestInterceptor.INSTANCE);
         builder.addInterceptor(ResponseInterceptor.INSTANCE);
-        if (debugMode) {
-            LogInterceptor logInterceptor = new LogInterceptor(AppHolder.logger);
-            logInterceptor.level = 4;
-            builder.addInterceptor(logInterceptor);
-        }
+        LogInterceptor logInterceptor = new LogInterceptor(AppHolder.logger);
+        logInterceptor.level = 4;
+        // The flag is read per request: it is still false while this class loads.
+        builder.addInterceptor(chain -> debugMode ? logInterceptor.intercept(chain) : chain.proceed(chain.request()));
         httpClient = builder.build();
     }
     

@@ -3,8 +3,10 @@ package app.stateful
 import androidx.lifecycle.MutableLiveData
 import app.load.LoadRequest
 import app.load.LoadResult
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import loading.action.LoadingState
 import loading.action.LoadingViewModel
@@ -24,7 +26,8 @@ class ViewModelStatesTest {
         override val refreshLoading = MutableLiveData<RefreshLoadingState>()
         override val actionLoading = MutableLiveData<LoadingState>()
         override suspend fun loadData(request: LoadRequest) = "loaded"
-        override fun viewModelScope() = CoroutineScope(Dispatchers.Unconfined)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        override fun viewModelScope() = scope
     }
 
     private val failure = IllegalStateException("boom")
@@ -76,5 +79,19 @@ class ViewModelStatesTest {
         assertEquals("second", receiver.value)
         assertEquals(LoadingState.Idle, model.actionLoading.value)
         assertEquals(listOf(failure, failure), errors)
+    }
+
+    @Test
+    fun aScopeCancelledMidBlockReportsNoFailure() {
+        val pending = CompletableDeferred<String>()
+        val receiver = MutableLiveData<String>()
+        model.withDataLoading({ pending.await() }, { errors += it })
+        model.withRefreshLoading({ pending.await() }, { errors += it })
+        model.update(receiver, { pending.await() }, { errors += it })
+        model.scope.cancel()
+
+        assertSame(DataLoadingState.Loading, model.dataLoading.value)
+        assertSame(RefreshLoadingState.Loading, model.refreshLoading.value)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

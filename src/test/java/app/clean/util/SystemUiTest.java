@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -40,6 +43,14 @@ public class SystemUiTest {
         // The vendor branches fail where their window classes are missing.
         assertFalse(StatusBarUtils.setLightStatusBarByVendor(activity, 0, true));
         assertFalse(StatusBarUtils.setLightStatusBarByVendor(activity, 1, true));
+        // Before API 23 a MIUI device goes through its vendor branch, and its failure is reported.
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V12");
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            assertFalse(StatusBarUtils.setLightStatusBar(activity, true));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
 
         StatusBarUtils.setTransparentStatusBar(activity);
         assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
