@@ -45,11 +45,12 @@ public class SystemUiTest {
         assertFalse(StatusBarUtils.setLightStatusBarByVendor(activity, 1, true));
         // Before API 23 a MIUI device goes through its vendor branch, and its failure is reported.
         ShadowSystemProperties.override("ro.miui.ui.version.name", "V12");
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
         try {
             assertFalse(StatusBarUtils.setLightStatusBar(activity, true));
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
 
         StatusBarUtils.setTransparentStatusBar(activity);
