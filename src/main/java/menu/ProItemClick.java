@@ -6,9 +6,9 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import p8.ActionParams;
-import p8.ActionPayload;
-import p8.MessageCenter;
+import message.ActionParams;
+import message.ActionPayload;
+import message.MessageCenter;
 
 /**
  * A tap on a pro action posts a "clean_action" request for its key; MessageCenter's listeners

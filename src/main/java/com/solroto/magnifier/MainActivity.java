@@ -13,9 +13,9 @@ import com.solroto.magnifier.module.live.MagnifierLiveFragment;
 import com.solroto.magnifier.module.main.MagnifierMainFragment;
 import com.solroto.magnifier.module.pro.MagnifierProFragment;
 
-import p8.ActionParams;
-import p8.ActionPayload;
-import p8.MessageCenter;
+import message.ActionParams;
+import message.ActionPayload;
+import message.MessageCenter;
 
 /**
  * The app's start: Home, Live and Tools behind a row of three tabs. While it lives, the trash-clean

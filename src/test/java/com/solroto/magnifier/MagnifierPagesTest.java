@@ -41,9 +41,9 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.TorchManager;
-import p8.ActionPayload;
-import p8.MessageCenter;
+import flashlight.TorchManager;
+import message.ActionPayload;
+import message.MessageCenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagnifierPagesTest {

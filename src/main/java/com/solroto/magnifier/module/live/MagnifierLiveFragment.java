@@ -22,12 +22,12 @@ import com.solroto.magnifier.module.photo.ScalePicV2Activity;
 import com.solroto.magnifier.module.sos.SosActivity;
 import com.xiaofan.magnifier.databinding.MfFragmentMagnifierLiveBinding;
 
-import a5.FragmentHelper;
-import d4.AdHelper;
+import navigation.FragmentHelper;
+import ads.AdHelper;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import o8.TorchManager;
+import flashlight.TorchManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,13 +10,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import p8.ActionParams;
-import p8.ActionPayload;
-import p8.MessageCenter;
+import message.ActionParams;
+import message.ActionPayload;
+import message.MessageCenter;
 
 import kotlin.jvm.functions.Function1;
 
-import u.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -21,12 +21,12 @@ import com.solroto.magnifier.module.photo.ScalePictureActivity;
 import com.xiaofan.magnifier.databinding.MfFragmentMainBinding;
 import com.xiaofan.privacy.ui.PrivacySettingsActivity;
 
-import a5.FragmentHelper;
-import d4.AdHelper;
+import navigation.FragmentHelper;
+import ads.AdHelper;
 import kotlin.Unit;
 
-import o8.TorchManager;
-import u.Analytics;
+import flashlight.TorchManager;
+import analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -23,11 +23,11 @@ import com.solroto.magnifier.module.photo.ScalePicV2Activity;
 import com.xiaofan.magnifier.databinding.MfFragmentMagnigfierMainV2Binding;
 import com.xiaofan.privacy.ui.PrivacySettingsActivity;
 
-import a5.FragmentHelper;
-import d4.AdHelper;
+import navigation.FragmentHelper;
+import ads.AdHelper;
 import kotlin.Unit;
 
-import o8.TorchManager;
+import flashlight.TorchManager;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,10 +2,10 @@ package com.solroto.magnifier.module.pro;
 
 import app.AppContext;
 
-import d4.AdHelper;
-import u.Analytics;
-import o8.TorchManager;
-import a5.FragmentHelper;
+import ads.AdHelper;
+import analytics.Analytics;
+import flashlight.TorchManager;
+import navigation.FragmentHelper;
 
 import android.app.Application;
 import android.content.Context;

@@ -27,7 +27,7 @@ import java.io.RandomAccessFile;
 import java.time.Duration;
 
 import app.clean.util.SpUtil;
-import p8.MessageCenter;
+import message.MessageCenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrashCleanTest {

@@ -1,5 +1,5 @@
 // Stand-in for the ad service (not rebuilt here): it loads no ad and leaves the container empty.
-package d4;
+package ads;
 
 import android.widget.FrameLayout;
 

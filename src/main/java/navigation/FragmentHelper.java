@@ -1,4 +1,4 @@
-package a5;
+package navigation;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package p8;
+package message;
 
 /**
  * A message's object: the action asked for, with its data if it has any.

@@ -1,6 +1,6 @@
 // Stand-in for the analytics service that the app reports to (not rebuilt here): it logs each
 // call and sends nothing.
-package u;
+package analytics;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package p8;
+package message;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,4 +1,4 @@
-package p8;
+package message;
 
 /**
  * What a message asks for: the kind of action, and the key of the one wanted.

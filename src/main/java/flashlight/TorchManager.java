@@ -1,4 +1,4 @@
-package o8;
+package flashlight;
 
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
