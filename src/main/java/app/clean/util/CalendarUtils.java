@@ -82,6 +82,10 @@ public class CalendarUtils {
      */
     public static String formatTime(long millisecondTime, String formatStyle) {
         SimpleDateFormat sdf = new SimpleDateFormat(formatStyle);
-        return androidx.activity.result.a_2.b(millisecondTime, sdf);
+        return format(millisecondTime, sdf);
+    }
+
+    public static String format(long millis, SimpleDateFormat format) {
+        return format.format(new Date(millis));
     }
 }

@@ -17,11 +17,11 @@ import java.util.List;
 public class CleanPrefs {
 
     public static void setCleanAllUsed(boolean status) {
-        android.support.v4.media.a_2.k("clean_used", "is_used_clean_all", status);
+        SpUtil.putBoolean("clean_used", "is_used_clean_all", status);
     }
 
     public static void setWechatUsed(boolean status) {
-        android.support.v4.media.a_2.k("clean_used", "is_used_wechat", status);
+        SpUtil.putBoolean("clean_used", "is_used_wechat", status);
     }
 
     /**
@@ -37,7 +37,7 @@ public class CleanPrefs {
      * the stored time, the difference is negative and nothing is due.
      */
     public static boolean isCleanDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "clean_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "clean_time", 0L);
         long interval = System.currentTimeMillis() - lastTime;
         return interval > 3 * 60 * 1000;
     }
@@ -47,7 +47,7 @@ public class CleanPrefs {
      * isCleanDue's three minutes.
      */
     public static boolean isNowCleanDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "now_clean_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "now_clean_time", 0L);
         long interval = System.currentTimeMillis() - lastTime;
         return interval > 5 * 60 * 1000;
     }
@@ -56,17 +56,17 @@ public class CleanPrefs {
      * Always returns true. The result says nothing about whether the write happened.
      */
     public static boolean resetNowCleanTime() {
-        androidx.activity.a_2.g(prefs.PrefsEditor.edit("key_caches_files"), "now_clean_time");
+        SpUtil.commitCurrentTime(prefs.PrefsEditor.edit("key_caches_files"), "now_clean_time");
         return true;
     }
 
     public static boolean isPowerDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "power_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "power_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
     public static boolean isCoolingDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "cooling_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "cooling_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
@@ -75,22 +75,22 @@ public class CleanPrefs {
      * window.
      */
     public static boolean isVirusDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "virus_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "virus_time", 0L);
         return System.currentTimeMillis() - lastTime > 30 * 60 * 1000;
     }
 
     public static boolean isSoftCheckDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "soft_check_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "soft_check_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
     public static boolean isNotificationDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "notification_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "notification_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
     public static boolean isSpeedNetworkDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "speed_network_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "speed_network_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
@@ -107,27 +107,27 @@ public class CleanPrefs {
      * Uses the same half-hour window as isVirusDue but an independent timestamp.
      */
     public static boolean isKillVirusOverallDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "kill_virus_overall_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "kill_virus_overall_time", 0L);
         return System.currentTimeMillis() - lastTime > 30 * 60 * 1000;
     }
 
     public static boolean isWifiDetectionDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "save_wifi_detection_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "save_wifi_detection_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
     public static boolean isCameraScanDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "save_camera_scan_detection_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "save_camera_scan_detection_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
     public static boolean isPayDetectionDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "save_pay_detection_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "save_pay_detection_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
     public static boolean isAccountDetectionDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "save_account_detection_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "save_account_detection_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
@@ -217,12 +217,12 @@ public class CleanPrefs {
     }
 
     public static boolean isWeCleanDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "weclean_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "weclean_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 
     public static boolean isWidgetAccCleanDue() {
-        long lastTime = androidx.activity.a_2.a("key_caches_files", "is_widget_acc_clean_time", 0L);
+        long lastTime = SpUtil.getLong("key_caches_files", "is_widget_acc_clean_time", 0L);
         return System.currentTimeMillis() - lastTime > 3 * 60 * 1000;
     }
 

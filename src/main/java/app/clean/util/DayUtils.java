@@ -66,7 +66,7 @@ public class DayUtils {
 
     public static String formatChineseDate(long ctime) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
-        return androidx.activity.result.a_2.b(ctime, format);
+        return CalendarUtils.format(ctime, format);
     }
 
 }
