@@ -30,6 +30,7 @@ import kotlin.Unit;
 import flashlight.TorchManager;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagnifierLiveBinding> {
 
@@ -55,14 +56,14 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        DensityUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Each tile starts its screen from the hosting activity. The empty bundleOf() adds no
         // extras, so the target runs with its own defaults.
         DensityUtil.setOnClick(getBinding().tvLivePicScale, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(FragmentHelper.getActivity(MagnifierLiveFragment.this), ScalePicV2Activity.class);
                 intent.putExtras(BundleKt.bundleOf());
                 FragmentHelper.startActivity(MagnifierLiveFragment.this, intent, null);
@@ -75,10 +76,10 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
         DensityUtil.setOnClick(getBinding().tvLiveTorch, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TorchManager torchManager = TorchManager.INSTANCE;
                 Context requireContext = MagnifierLiveFragment.this.requireContext();
-                DensityUtil.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 torchManager.toggle(requireContext);
                 return Unit.INSTANCE;
             }
@@ -87,7 +88,7 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
         DensityUtil.setOnClick(getBinding().tvLiveSos, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(
                         FragmentHelper.getActivity(MagnifierLiveFragment.this),
                         SosActivity.class
@@ -106,7 +107,7 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
         DensityUtil.setOnClick(getBinding().tvLiveMirror, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(FragmentHelper.getActivity(MagnifierLiveFragment.this), MirrorActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
                 FragmentHelper.startActivity(MagnifierLiveFragment.this, intent, null);
@@ -118,11 +119,11 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
         // There are two independent ad slots, each bound to its own container and ad id string.
         // Swapping the ids swaps which slot shows which ad.
         FrameLayout frameLayout = getBinding().adContainer;
-        DensityUtil.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
         AdHelper.loadAd(frameLayout, R.string.ad_magnifier_tool);
 
         FrameLayout frameLayout1 = getBinding().adContainer2;
-        DensityUtil.checkNotNullExpressionValue(frameLayout1, "binding.adContainer2");
+        Intrinsics.checkNotNullExpressionValue(frameLayout1, "binding.adContainer2");
         AdHelper.loadAd(frameLayout1, R.string.ad_magnifier_opt);
     }
 }

@@ -29,6 +29,7 @@ import flashlight.TorchManager;
 import analytics.Analytics;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This home screen logs an analytics event for its visibility and for most tiles before acting.
@@ -56,7 +57,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        DensityUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Unlike the other tiles, the personal entry logs no event before opening privacy
@@ -64,7 +65,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
         DensityUtil.setOnClick(getBinding().groupPersonal, new Function1<LinearLayout, Unit>() {
             @Override
             public Unit invoke(LinearLayout it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(
                         FragmentHelper.getActivity(MagnifierMainFragment.this),
                         PrivacySettingsActivity.class
@@ -80,7 +81,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
         DensityUtil.setOnClick(getBinding().groupZoom, new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Analytics.INSTANCE.onEvent("home_big");
                 Intent intent = new Intent(FragmentHelper.getActivity(MagnifierMainFragment.this), CameraActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
@@ -92,7 +93,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
         DensityUtil.setOnClick(getBinding().groupPicScale, new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Analytics.INSTANCE.onEvent("home_picture_big");
                 Intent intent = new Intent(FragmentHelper.getActivity(MagnifierMainFragment.this), ScalePictureActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
@@ -106,11 +107,11 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
         DensityUtil.setOnClick(getBinding().groupFlashlight, new Function1<ConstraintLayout, Unit>() {
             @Override
             public Unit invoke(ConstraintLayout it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Analytics.INSTANCE.onEvent("home_flashlight");
                 TorchManager torchManager = TorchManager.INSTANCE;
                 Context requireContext = MagnifierMainFragment.this.requireContext();
-                DensityUtil.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 torchManager.toggle(requireContext);
                 return Unit.INSTANCE;
             }
@@ -124,7 +125,7 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
 
         // This uses the same ad id string as the V2 home screen.
         FrameLayout frameLayout = getBinding().adContainer;
-        DensityUtil.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
         AdHelper.loadAd(frameLayout, R.string.ad_magnifier_home);
     }
 }

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import flashlight.TorchManager;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an alternate home layout. Unlike MagnifierMainFragment, it logs no analytics events and
@@ -54,14 +55,14 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        DensityUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Each launch adds an empty bundle, so the target screens receive no extras.
         DensityUtil.setOnClick(getBinding().tvPersonal, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(FragmentHelper.getActivity(MagnifierMainV2Fragment.this),
                         PrivacySettingsActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
@@ -73,7 +74,7 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
         DensityUtil.setOnClick(getBinding().tvScale, new Function1<RadiusTextView, Unit>() {
             @Override
             public Unit invoke(RadiusTextView it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(FragmentHelper.getActivity(MagnifierMainV2Fragment.this),
                         CameraActivity.class);
                 intent.putExtras(BundleKt.bundleOf());
@@ -85,7 +86,7 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
         DensityUtil.setOnClick(getBinding().actionScale, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Intent intent = new Intent(FragmentHelper.getActivity(MagnifierMainV2Fragment.this),
                         ScalePicV2Activity.class);
                 intent.putExtras(BundleKt.bundleOf());
@@ -99,10 +100,10 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
         DensityUtil.setOnClick(getBinding().actionTorch, new Function1<FrameLayout, Unit>() {
             @Override
             public Unit invoke(FrameLayout it) {
-                DensityUtil.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TorchManager torchManager = TorchManager.INSTANCE;
                 Context requireContext = MagnifierMainV2Fragment.this.requireContext();
-                DensityUtil.checkNotNullExpressionValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 torchManager.toggle(requireContext);
                 return Unit.INSTANCE;
             }
@@ -111,7 +112,7 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
         // This uses the same ad id string as MagnifierMainFragment, so both home layouts request
         // the same ad slot.
         FrameLayout frameLayout = getBinding().adContainer;
-        DensityUtil.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
         AdHelper.loadAd(frameLayout, R.string.ad_magnifier_home);
     }
 }

@@ -1,7 +1,5 @@
 package com.solroto.magnifier.module.main;
 
-import common.DensityUtil;
-
 import android.os.Message;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import analytics.Analytics;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a stateless click handler shared through INSTANCE. super(1) records arity one, matching
@@ -33,7 +32,7 @@ public final class TrashCleanClick extends Lambda<Unit> implements Function1<Con
 
     @Override
     public Unit invoke(ConstraintLayout it) {
-        DensityUtil.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Analytics.INSTANCE.onEvent("home_garbage_collection");
         List listeners = MessageCenter.listeners;
         // The click only posts a "clean_action"/"trash_clean" request through

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the back icon click to the activity's own back handling, so any onBackPressed override
@@ -22,7 +23,7 @@ public final class BackPressClick extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        common.DensityUtil.checkNotNullParameter((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         this.activity.onBackPressed();
         return Unit.INSTANCE;
     }

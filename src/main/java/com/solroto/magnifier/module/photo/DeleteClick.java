@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the delete view. It only forwards to the fragment, which decides which photo
@@ -22,7 +23,7 @@ public final class DeleteClick extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        common.DensityUtil.checkNotNullParameter((TextView) obj, "it");
+        Intrinsics.checkNotNullParameter((TextView) obj, "it");
         this.fragment.delCurrentPhoto();
         return Unit.INSTANCE;
     }

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.xiaofan.magnifier.databinding.MfItemPhotoScaleBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a gallery.PhotoItem in a zoomable PhotoView page. The holder must come from a view-binding
  * item binder, or the cast below fails.
@@ -19,10 +21,10 @@ public final class PhotoScaleBinder extends QuickViewBindingItemBinder {
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
         gallery.PhotoItem data = (gallery.PhotoItem) obj;
-        common.DensityUtil.checkNotNullParameter(binderVBHolder, "holder");
-        common.DensityUtil.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         PhotoView photoView = ((MfItemPhotoScaleBinding) binderVBHolder.getViewBinding()).photoView;
-        common.DensityUtil.checkNotNullExpressionValue(photoView, "photoView");
+        Intrinsics.checkNotNullExpressionValue(photoView, "photoView");
         // Loads from the item's path on every bind, so a reused page never keeps the previous
         // photo.
         SpUtil.loadImage(photoView, data.path);

@@ -13,6 +13,8 @@ import com.crystal.clear.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.xiaofan.magnifier.databinding.MfItemPhotoThumbnailBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds one gallery.PhotoItem as a rounded thumbnail. The border marks whether the item is
  * selected.
@@ -22,10 +24,10 @@ public final class PhotoThumbnailBinder extends QuickViewBindingItemBinder {
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
         gallery.PhotoItem data = (gallery.PhotoItem) obj;
-        common.DensityUtil.checkNotNullParameter(binderVBHolder, "holder");
-        common.DensityUtil.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         RoundedImageView ivThumbnail = ((MfItemPhotoThumbnailBinding) binderVBHolder.getViewBinding()).ivThumbnail;
-        common.DensityUtil.checkNotNullExpressionValue(ivThumbnail, "");
+        Intrinsics.checkNotNullExpressionValue(ivThumbnail, "");
         SpUtil.loadImage(ivThumbnail, data.path);
         // Color 0 is transparent, so only the selected item shows a border, even when the row is
         // reused.

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the picker through the activity's launcher, using the intent the activity builds.
@@ -24,7 +25,7 @@ public final class PickImageClick extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        common.DensityUtil.checkNotNullParameter((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
         ActivityResultLauncher<Intent> activityResultLauncher = this.activity.pickLauncher;
         // The launcher must be assigned before the first click. Without it the click ends in an
         // exception, not a silent no-op.
@@ -32,7 +33,7 @@ public final class PickImageClick extends Lambda implements Function1 {
             activityResultLauncher.launch(this.activity.getPickIntent());
             return Unit.INSTANCE;
         }
-        common.DensityUtil.throwUninitialized("pickLauncher");
+        Intrinsics.throwUninitializedPropertyAccessException("pickLauncher");
         // Reached only if the call above returns. Throwing null still raises a
         // NullPointerException.
         throw null;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a PicScaleFragment and wires the back and delete views to it.
@@ -26,7 +27,7 @@ public final class ScalePictureActivity extends BindingActivity<MfActivityPicSca
         final class BackClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                common.DensityUtil.checkNotNullParameter((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 ScalePictureActivity.this.onBackPressed();
                 return Unit.INSTANCE;
             }

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tools page: opens the picture scaler and the flashlight, lists the pro actions in a grid, and
@@ -40,12 +41,12 @@ import kotlin.jvm.internal.Lambda;
 public final class MagnifierProFragment extends BindingFragment<MfFragmentProBinding> {
     @Override // com.solroto.base.binding.BindingFragment
     public void onViewCreated(View view, Bundle bundle) {
-        common.DensityUtil.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final class OpenScaleClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                common.DensityUtil.checkNotNullParameter((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // The event is logged before navigation, so it counts even if the start fails.
                 Analytics.INSTANCE.onEvent("adv_picture_big");
                 MagnifierProFragment fragment = MagnifierProFragment.this;
@@ -65,12 +66,12 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         final class FlashlightClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                common.DensityUtil.checkNotNullParameter((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 Analytics.INSTANCE.onEvent("adv_flashlight");
                 TorchManager flashlightManager = TorchManager.INSTANCE;
                 // requireContext throws if the fragment is detached when the click arrives.
                 Context context = MagnifierProFragment.this.requireContext();
-                common.DensityUtil.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 flashlightManager.open(context);
                 return Unit.INSTANCE;
             }
@@ -92,18 +93,18 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
         // and both ads are skipped and an exception is thrown.
         if (application != null) {
             String[] stringArray = application.getResources().getStringArray(com.crystal.clear.R.array.pro_list);
-            common.DensityUtil.checkNotNullExpressionValue(stringArray, "ContextHolder.instance.r…ngArray(R.array.pro_list)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "ContextHolder.instance.r…ngArray(R.array.pro_list)");
             appAdapter.setList(kotlin.collections.ArraysKt.toList(stringArray));
             FrameLayout frameLayout = ((MfFragmentProBinding) getBinding()).adContainer;
-            common.DensityUtil.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
             // Each container gets its own ad slot. The two slot resources differ.
             AdHelper.loadAd(frameLayout, com.crystal.clear.R.string.ad_magnifier_tool);
             FrameLayout frameLayout2 = ((MfFragmentProBinding) getBinding()).adContainer2;
-            common.DensityUtil.checkNotNullExpressionValue(frameLayout2, "binding.adContainer2");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.adContainer2");
             AdHelper.loadAd(frameLayout2, com.crystal.clear.R.string.ad_magnifier_opt);
             return;
         }
-        common.DensityUtil.throwUninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance. It registers ProBinder for String items, so each key in the list is
@@ -23,7 +24,7 @@ public final class ProAdapterConfig extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         BaseBinderAdapter appAdapter2 = (AppAdapter) obj;
-        common.DensityUtil.checkNotNullParameter(appAdapter2, "$this$appAdapter");
+        Intrinsics.checkNotNullParameter(appAdapter2, "$this$appAdapter");
         appAdapter2.addItemBinder(String.class, new ProBinder(), null);
         return Unit.INSTANCE;
     }

@@ -9,13 +9,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.crystal.clear.R;
 import com.xiaofan.magnifier.databinding.MfItemProBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProBinder extends QuickViewBindingItemBinder {
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         QuickViewBindingItemBinder.BinderVBHolder binderVBHolder = (QuickViewBindingItemBinder.BinderVBHolder) baseViewHolder;
         String data = (String) obj;
-        common.DensityUtil.checkNotNullParameter(binderVBHolder, "holder");
-        common.DensityUtil.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(binderVBHolder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         TextView textView = ((MfItemProBinding) binderVBHolder.getViewBinding()).tvAction;
         // The label chain and the icon chain below must list the same keys. An unknown key gets an
         // empty label.
