@@ -77,10 +77,9 @@ public final class MagnifierLiveFragment extends BindingFragment<MfFragmentMagni
             @Override
             public Unit invoke(TextView it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                TorchManager torchManager = TorchManager.INSTANCE;
                 Context requireContext = MagnifierLiveFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                torchManager.toggle(requireContext);
+                TorchManager.INSTANCE.toggle(requireContext);
                 return Unit.INSTANCE;
             }
         });

@@ -4,8 +4,6 @@ import android.os.Message;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.List;
-
 import kotlin.Unit;
 
 import message.ActionParams;
@@ -34,7 +32,6 @@ public final class KillVirusClick extends Lambda<Unit> implements Function1<Cons
     public Unit invoke(ConstraintLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Analytics.INSTANCE.onEvent("home_Virus_scan");
-        List listeners = MessageCenter.listeners;
         // The click only posts a "clean_action"/"kill_virus" request through
         // MessageCenter.handler. Whoever handles that message decides what happens.
         Message message = new Message();

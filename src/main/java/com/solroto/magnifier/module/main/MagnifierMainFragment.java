@@ -109,10 +109,9 @@ public final class MagnifierMainFragment extends BindingFragment<MfFragmentMainB
             public Unit invoke(ConstraintLayout it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 Analytics.INSTANCE.onEvent("home_flashlight");
-                TorchManager torchManager = TorchManager.INSTANCE;
                 Context requireContext = MagnifierMainFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                torchManager.toggle(requireContext);
+                TorchManager.INSTANCE.toggle(requireContext);
                 return Unit.INSTANCE;
             }
         });

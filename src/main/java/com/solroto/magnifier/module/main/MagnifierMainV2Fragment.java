@@ -101,10 +101,9 @@ public final class MagnifierMainV2Fragment extends BindingFragment<MfFragmentMag
             @Override
             public Unit invoke(FrameLayout it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                TorchManager torchManager = TorchManager.INSTANCE;
                 Context requireContext = MagnifierMainV2Fragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                torchManager.toggle(requireContext);
+                TorchManager.INSTANCE.toggle(requireContext);
                 return Unit.INSTANCE;
             }
         });

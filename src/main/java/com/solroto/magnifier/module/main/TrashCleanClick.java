@@ -4,8 +4,6 @@ import android.os.Message;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.List;
-
 import kotlin.Unit;
 
 import message.ActionParams;
@@ -34,7 +32,6 @@ public final class TrashCleanClick extends Lambda<Unit> implements Function1<Con
     public Unit invoke(ConstraintLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Analytics.INSTANCE.onEvent("home_garbage_collection");
-        List listeners = MessageCenter.listeners;
         // The click only posts a "clean_action"/"trash_clean" request through
         // MessageCenter.handler. Whoever handles that message decides what happens.
         Message message = new Message();

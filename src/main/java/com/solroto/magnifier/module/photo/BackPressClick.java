@@ -1,7 +1,5 @@
 package com.solroto.magnifier.module.photo;
 
-import android.widget.ImageView;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -21,9 +19,9 @@ public final class BackPressClick extends Lambda implements Function1 {
         this.activity = scalePicV2Activity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.activity.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package com.solroto.magnifier.module.photo;
 
-import android.widget.TextView;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -21,9 +19,9 @@ public final class DeleteClick extends Lambda implements Function1 {
         this.fragment = picScaleFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((TextView) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.fragment.delCurrentPhoto();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package com.solroto.magnifier.module.photo;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -23,9 +22,9 @@ public final class PickImageClick extends Lambda implements Function1 {
         this.activity = scalePicV2Activity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         ActivityResultLauncher<Intent> activityResultLauncher = this.activity.pickLauncher;
         // The launcher must be assigned before the first click. Without it the click ends in an
         // exception, not a silent no-op.

@@ -1,7 +1,6 @@
 package com.solroto.magnifier.module.photo;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.solroto.base.binding.BindingActivity;
 import com.xiaofan.magnifier.databinding.MfActivityPicScaleBinding;
@@ -27,7 +26,7 @@ public final class ScalePictureActivity extends BindingActivity<MfActivityPicSca
         final class BackClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 ScalePictureActivity.this.onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -36,9 +35,9 @@ public final class ScalePictureActivity extends BindingActivity<MfActivityPicSca
                 super(1);
             }
         }
-        common.DensityUtil.setOnClick(((MfActivityPicScaleBinding) getBinding()).back, new BackClick());
+        common.DensityUtil.setOnClick(getBinding().back, new BackClick());
         // Delete goes to the fragment instance created above, so it acts on the photo that
         // fragment shows.
-        common.DensityUtil.setOnClick(((MfActivityPicScaleBinding) getBinding()).tvDel, new DeleteClick(fragment));
+        common.DensityUtil.setOnClick(getBinding().tvDel, new DeleteClick(fragment));
     }
 }

@@ -1,6 +1,5 @@
 package com.solroto.magnifier.module.photo;
 
-import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.xiaofan.adapter.AppAdapter;
 
 import kotlin.Unit;
@@ -21,11 +20,11 @@ public final class ThumbnailBinderConfig extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object obj) {
-        BaseBinderAdapter appAdapter2 = (AppAdapter) obj;
-        Intrinsics.checkNotNullParameter(appAdapter2, "$this$appAdapter");
-        appAdapter2.addItemBinder(gallery.PhotoItem.class, new PhotoThumbnailBinder(), null);
+        AppAdapter appAdapter = (AppAdapter) obj;
+        Intrinsics.checkNotNullParameter(appAdapter, "$this$appAdapter");
+        appAdapter.addItemBinder(gallery.PhotoItem.class, new PhotoThumbnailBinder(), null);
         return Unit.INSTANCE;
     }
 }

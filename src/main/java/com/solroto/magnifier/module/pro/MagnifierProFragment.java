@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,9 +23,6 @@ import com.solroto.base.binding.BindingFragment;
 import com.solroto.magnifier.module.photo.ScalePictureActivity;
 import com.xiaofan.magnifier.databinding.MfFragmentProBinding;
 
-import java.util.Arrays;
-
-import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -39,22 +35,19 @@ import kotlin.jvm.internal.Intrinsics;
  * fills two ad containers.
  */
 public final class MagnifierProFragment extends BindingFragment<MfFragmentProBinding> {
-    @Override // com.solroto.base.binding.BindingFragment
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final class OpenScaleClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // The event is logged before navigation, so it counts even if the start fails.
                 Analytics.INSTANCE.onEvent("adv_picture_big");
-                MagnifierProFragment fragment = MagnifierProFragment.this;
-                // Empty pair array, so the activity starts with an empty extras bundle.
-                Pair[] pairs = new Pair[0];
-                Intent intent = new Intent(FragmentHelper.getActivity(fragment), ScalePictureActivity.class);
-                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
-                FragmentHelper.startActivity(fragment, intent, null);
+                Intent intent = new Intent(FragmentHelper.getActivity(MagnifierProFragment.this), ScalePictureActivity.class);
+                intent.putExtras(BundleKt.bundleOf());
+                FragmentHelper.startActivity(MagnifierProFragment.this, intent, null);
                 return Unit.INSTANCE;
             }
 
@@ -62,17 +55,16 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
                 super(1);
             }
         }
-        common.DensityUtil.setOnClick(((MfFragmentProBinding) getBinding()).tvPicScale, new OpenScaleClick());
+        common.DensityUtil.setOnClick(getBinding().tvPicScale, new OpenScaleClick());
         final class FlashlightClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 Analytics.INSTANCE.onEvent("adv_flashlight");
-                TorchManager flashlightManager = TorchManager.INSTANCE;
                 // requireContext throws if the fragment is detached when the click arrives.
                 Context context = MagnifierProFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                flashlightManager.open(context);
+                TorchManager.INSTANCE.open(context);
                 return Unit.INSTANCE;
             }
 
@@ -80,31 +72,30 @@ public final class MagnifierProFragment extends BindingFragment<MfFragmentProBin
                 super(1);
             }
         }
-        common.DensityUtil.setOnClick(((MfFragmentProBinding) getBinding()).tvFlashlight, new FlashlightClick());
+        common.DensityUtil.setOnClick(getBinding().tvFlashlight, new FlashlightClick());
         // ProAdapterConfig adds the String binder, so the string-array entries below render as pro
         // actions.
         BaseQuickAdapter appAdapter = appAdapter(ProAdapterConfig.instance);
-        RecyclerView recyclerView = ((MfFragmentProBinding) getBinding()).rvProMenu;
+        RecyclerView recyclerView = getBinding().rvProMenu;
         // Four columns, so eight entries make two rows.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         recyclerView.setAdapter(appAdapter);
         Application application = AppContext.getContext();
-        // ContextHolder.instance must be set before this view is created. If it is not, the list
+        // AppContext's context must be set before this view is created. If it is not, the list
         // and both ads are skipped and an exception is thrown.
         if (application != null) {
             String[] stringArray = application.getResources().getStringArray(com.crystal.clear.R.array.pro_list);
-            Intrinsics.checkNotNullExpressionValue(stringArray, "ContextHolder.instance.r…ngArray(R.array.pro_list)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "AppContext.getContext().r…ngArray(R.array.pro_list)");
             appAdapter.setList(kotlin.collections.ArraysKt.toList(stringArray));
-            FrameLayout frameLayout = ((MfFragmentProBinding) getBinding()).adContainer;
+            FrameLayout frameLayout = getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
             // Each container gets its own ad slot. The two slot resources differ.
             AdHelper.loadAd(frameLayout, com.crystal.clear.R.string.ad_magnifier_tool);
-            FrameLayout frameLayout2 = ((MfFragmentProBinding) getBinding()).adContainer2;
+            FrameLayout frameLayout2 = getBinding().adContainer2;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.adContainer2");
             AdHelper.loadAd(frameLayout2, com.crystal.clear.R.string.ad_magnifier_opt);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("instance");
-        throw null;
     }
 }

@@ -1,6 +1,5 @@
 package com.solroto.magnifier.module.pro;
 
-import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.xiaofan.adapter.AppAdapter;
 
 import kotlin.Unit;
@@ -21,11 +20,11 @@ public final class ProAdapterConfig extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object obj) {
-        BaseBinderAdapter appAdapter2 = (AppAdapter) obj;
-        Intrinsics.checkNotNullParameter(appAdapter2, "$this$appAdapter");
-        appAdapter2.addItemBinder(String.class, new ProBinder(), null);
+        AppAdapter appAdapter = (AppAdapter) obj;
+        Intrinsics.checkNotNullParameter(appAdapter, "$this$appAdapter");
+        appAdapter.addItemBinder(String.class, new ProBinder(), null);
         return Unit.INSTANCE;
     }
 }
