@@ -9,19 +9,12 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
-
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final LinkedList<Activity> activityStack = new LinkedList<>();
     public final List<ActivityStateListener> listeners = new ArrayList<>();
     public boolean inBackground = true;
     public int changingConfigCount;
     public int startedCount;
-    
-    public ActivityTracker() {
-        super();
-    }
     
     public final void notifyForegroundChanged(boolean foreground) {
         Iterator<ActivityStateListener> iterator = listeners.iterator();
@@ -32,8 +25,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     
     // Moves the activity to the top (end) of the stack, adding it if absent.
     public final void trackActivity(Activity activity) {
-        if (CollectionsKt.contains(activityStack, activity)) {
-            if (!Intrinsics.areEqual(activityStack.getLast(), activity)) {
+        if (activityStack.contains(activity)) {
+            if (!activityStack.getLast().equals(activity)) {
                 activityStack.remove(activity);
                 activityStack.addLast(activity);
             }
@@ -71,10 +64,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             trackActivity(activity);
         }
         // A start that follows a configuration change is not counted again.
-        int changing = changingConfigCount;
-        if (changing < 0) {
-            changing++;
-            changingConfigCount = changing;
+        if (changingConfigCount < 0) {
+            changingConfigCount++;
         } else {
             startedCount++;
         }

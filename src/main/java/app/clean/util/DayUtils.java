@@ -30,11 +30,11 @@ public class DayUtils {
      * the length of each year from the earlier one up to the later one is added: day 2 against day
      * 365 of a 365-day year gives 2 - 365 + 365 = 2.
      */
-    public static int getDayDiff(long fistTime, long secondTime) {
+    public static int getDayDiff(long firstTime, long secondTime) {
         int days;
 
         Calendar cal1 = Calendar.getInstance();
-        cal1.setTimeInMillis(fistTime);
+        cal1.setTimeInMillis(firstTime);
 
         Calendar cal2 = Calendar.getInstance();
         cal2.setTimeInMillis(secondTime);

@@ -30,13 +30,12 @@ public class IconLoadTask implements Runnable {
 
     @Override
     public void run() {
-        app.AppContext.getContext();
         Drawable appIcon;
         if (!TextUtils.isEmpty(packagePath)) {
             if (packagePath.endsWith(".apk")) {
                 // 未安装的 apk 文件：从安装包中读取图标
                 PackageInfo packageArchiveInfo = app.AppContext.getContext().getPackageManager()
-                        .getPackageArchiveInfo(packagePath, 1);
+                        .getPackageArchiveInfo(packagePath, PackageManager.GET_ACTIVITIES);
                 if (packageArchiveInfo != null) {
                     ApplicationInfo applicationInfo = packageArchiveInfo.applicationInfo;
                     // The archive is not installed, so both source paths must point at the file
@@ -81,13 +80,13 @@ public class IconLoadTask implements Runnable {
         if ((packagePath == null ? null : (Bitmap) loader.memoryCache.get(packagePath)) == null && bitmap != null) {
             loader.memoryCache.put(packagePath, bitmap);
         }
-        Message obtain = Message.obtain();
+        Message message = Message.obtain();
         AppIconLoader.LoadResult result = new AppIconLoader.LoadResult();
         result.bitmap = bitmap;
         result.path = packagePath;
         result.view = target;
-        obtain.obj = result;
+        message.obj = result;
         // The handler exists because loadIcon creates it before scheduling this task.
-        loader.handler.sendMessage(obtain);
+        loader.handler.sendMessage(message);
     }
 }
