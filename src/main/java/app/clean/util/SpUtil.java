@@ -22,7 +22,7 @@ public class SpUtil {
      * Stores a boolean under key in preference file file.
      */
     public static void putBoolean(String file, String key, boolean value) {
-        getPreferences(app.AppContext.getContext(), file).edit().putBoolean(key, value).apply();
+        prefs.PrefsEditor.edit(file).putBoolean(key, value).apply();
     }
 
     /**
